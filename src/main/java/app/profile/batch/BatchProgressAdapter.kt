@@ -1,7 +1,10 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.davos.bjpel.R
@@ -42,5 +45,19 @@ class BatchProgressAdapter(@JvmField val showProgress:Boolean) : RecyclerView.Ad
 
     fun setListener(callback: OnBatchActionListener) {
         this.listener = callback
+    }
+}
+
+class BatchProgressViewHolder(view: View, private val showProgress: Boolean) : RecyclerView.ViewHolder(view) {
+    private val switch = view.findViewById<Switch>(R.id.switchStatus)!!
+    private val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.OnBatchActionListener?) {
+        switch.text = item.batchName
+        switch.isChecked = item.isActive
+        progressBar.visibility = if (showProgress) View.VISIBLE else View.GONE
+        progressBar.progress = item.progress
+        switch.setOnClickListener { listener?.onStatusChanged(switch.isChecked, item.batchName) }
+        itemView.setOnClickListener { listener?.onItemClicked(adapterPosition, item.batchId, item.batchCount, item.batchName) }
     }
 }
